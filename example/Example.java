@@ -8,6 +8,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.*;
 
 public class Example {
     public static void main(String[] args) throws Exception {
+        SecureResource first = args.length > 0 ? new SecureResource(args[0]) : null;
         for (String argument : args) {
             SecureResource resource = new SecureResource(argument);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
@@ -20,8 +21,7 @@ public class Example {
             }
             System.out.println(resource + ": url " + url + ", headers " + resource.getHeaders()
                     + ", sha-256 " + HexFormat.of().formatHex(digest.digest()) + ", hash code "
-                    + resource.hashCode() + ", equals the first "
-                    + resource.equals(new SecureResource(args[0])));
+                    + resource.hashCode() + ", equals the first " + resource.equals(first));
         }
         KotlinMetadataMapper mapper = KotlinMetadataMapper.INSTANCE;
         for (ProtoBuf$Class.Kind kind : ProtoBuf$Class.Kind.values()) {

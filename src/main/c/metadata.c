@@ -94,37 +94,34 @@ JNI(jobject, KotlinMetadataMapper, toModality)(JNIEnv *env, jobject self, jobjec
     return enum_constant(env, KOTLIN "descriptors/Modality", modalities[number]);
 }
 
-/* Indexed by number: IN 1, OUT 2 and INV 3; no entry gives INVARIANT. */
-static jobject variance(JNIEnv *env, jint number)
+/* Indexed by number: IN 1, OUT 2 and INV 3; a projection's STAR (4) has no variance. */
+static jobject variance(JNIEnv *env, const char *table, jobject constant, const char *parameter)
 {
     static const char *const variances[] = {"INVARIANT", "IN_VARIANCE", "OUT_VARIANCE", "INVARIANT"};
+    if (constant == NULL) {
+        throw_new(env, "java/lang/NullPointerException", parameter);
+        return NULL;
+    }
+    jint number = mapping(env, table, constant);
+    if (number == 4) {
+        throw_new(env, "java/lang/IllegalArgumentException",
+                  "Only IN, OUT and INV are supported. Actual argument: STAR");
+        return NULL;
+    }
     return enum_constant(env, KOTLIN "types/Variance", variances[number]);
 }
 
 JNI(jobject, KotlinMetadataMapper, toTypeParameterVariance)(JNIEnv *env, jobject self,
                                                             jobject constant)
 {
-    if (constant == NULL) {
-        throw_new(env, "java/lang/NullPointerException", "variance");
-        return NULL;
-    }
-    return variance(env, mapping(env, SWITCH_MAP "descriptors$ClassKind", constant));
+    return variance(env, SWITCH_MAP "descriptors$ClassKind", constant, "variance");
 }
 
 JNI(jobject, KotlinMetadataMapper, toProjectionVariance)(JNIEnv *env, jobject self,
                                                          jobject projection)
 {
-    if (projection == NULL) {
-        throw_new(env, "java/lang/NullPointerException", "projection");
-        return NULL;
-    }
-    jint number = mapping(env, SWITCH_MAP "metadata$ProtoBuf$Type$Argument$Projection", projection);
-    if (number == 4) {
-        throw_new(env, "java/lang/IllegalArgumentException",
-                  "Only IN, OUT and INV are supported. Actual argument: STAR");
-        return NULL;
-    }
-    return variance(env, number);
+    return variance(env, SWITCH_MAP "metadata$ProtoBuf$Type$Argument$Projection", projection,
+                    "projection");
 }
 
 /* getValueN() answers N. */
@@ -148,8 +145,9 @@ JNI(jboolean, NativeFlags, isEnabled)(JNIEnv *env, jclass flags)
 static jstring text(JNIEnv *env, jobject resource)
 {
     jstring key = get_field(env, resource, "key", STRING);
-    jobject location = get_field(env, resource, "location", URL);
-    return key != NULL ? key : call_object(env, location, "toString", "()" STRING);
+    return key != NULL ? key
+                       : call_object(env, get_field(env, resource, "location", URL), "toString",
+                                     "()" STRING);
 }
 
 static jobject options(JNIEnv *env, jobject resource)
