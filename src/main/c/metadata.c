@@ -235,7 +235,7 @@ JNI(jint, SecureResource, hashCode)(JNIEnv *env, jobject self)
     jint hash = (*env)->GetIntField(env, self, state);
     if (hash == 0) {
         unsigned int text_hash = call_int(env, text(env, self), "hashCode");
-        hash = (jint) (31u * text_hash + (unsigned int) call_int(env, options(env, self), "hashCode"));
+        hash = 31u * text_hash + call_int(env, options(env, self), "hashCode");
         (*env)->SetIntField(env, self, state, hash);
     }
     return hash;
